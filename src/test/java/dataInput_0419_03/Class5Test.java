@@ -1,0 +1,110 @@
+package dataInput_0419_03;
+
+import com.mathworks.toolbox.javabuilder.MWComponentOptions;
+import com.mathworks.toolbox.javabuilder.MWCtfExtractLocation;
+import com.mathworks.toolbox.javabuilder.MWException;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import static org.junit.Assert.*;
+
+public class Class5Test
+{
+    private static final double[][] sValues = {{1, 2.5, 3}, {4, 5, 6}};
+
+    @Rule
+    public TemporaryFolder fFolder = new TemporaryFolder();
+
+    private String csv() throws Exception
+    {
+        File file = fFolder.newFile("data.csv");
+        Files.write(file.toPath(), "1,2.5,3\n4,5,6\n".getBytes());
+        return file.getPath();
+    }
+
+    @Test
+    public void mainPrintsTheFileValues() throws Exception
+    {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            Class5.main(new String[] {csv(), ","});
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(printed.toString(), printed.toString().contains("1.0000   2.5000   3.0000\n   4.0000   5.0000   6.0000"));
+    }
+
+    @Test
+    public void packagedCtfAnswersInAllThreeForms() throws Exception
+    {
+        Class5 component = new Class5();
+        String file = csv();
+        assertArrayEquals(sValues, (double[][]) component.dataInput_0419_03(1, file, ",")[0]);
+        Object[] lhs = new Object[1];
+        component.dataInput_0419_03(lhs, new Object[] {file, ","});
+        assertArrayEquals(sValues, (double[][]) lhs[0]);
+        java.util.List<Object> list = Arrays.asList(new Object[1]);
+        component.dataInput_0419_03(list, Arrays.<Object>asList(file, ","));
+        assertArrayEquals(sValues, (double[][]) list.get(0));
+        component.dispose();
+    }
+
+    @Test
+    public void directoryCtfIsReadAndExtractedThere() throws Exception
+    {
+        File directory = fFolder.newFolder();
+        try (InputStream ctf = Class5.class.getResourceAsStream("dataInput_0419_03.ctf")) {
+            Files.copy(ctf, new File(directory, "dataInput_0419_03.ctf").toPath());
+        }
+        Class5 component = new Class5(directory.getPath());
+        assertTrue(new File(directory, "dataInput_0419_03.m").exists());
+        assertArrayEquals(sValues, (double[][]) component.dataInput_0419_03(1, csv(), ",")[0]);
+        component.dispose();
+        try {
+            new Class5(fFolder.newFolder().getPath());
+            fail();
+        } catch (MWException e) {
+            assertTrue(e.getMessage().contains("dataInput_0419_03.ctf"));
+        }
+    }
+
+    @Test
+    public void optionsWithoutCtfSourceUseThePackagedCtf() throws Exception
+    {
+        MWComponentOptions options = new MWComponentOptions(new MWCtfExtractLocation(fFolder.newFolder().getPath()));
+        Class5 component = new Class5(options);
+        assertNull(options.getCtfSource());
+        assertArrayEquals(sValues, (double[][]) component.dataInput_0419_03(1, csv(), ",")[0]);
+        component.dispose();
+    }
+
+    @Test
+    public void octaveErrorsBecomeMWException() throws Exception
+    {
+        Class5 component = new Class5();
+        try {
+            component.dataInput_0419_03(2, csv(), ",");
+            fail();
+        } catch (MWException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("called with too many outputs"));
+        }
+        try {
+            component.dataInput_0419_03(1, new File(fFolder.getRoot(), "missing.csv").getPath(), ",");
+            fail();
+        } catch (MWException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("No such file"));
+        }
+        component.dispose();
+    }
+}
