@@ -142,7 +142,8 @@ public class Class5 extends MWComponentInstance<Class5> implements Serializable
     public static void disposeAllInstances()
     {
         synchronized(Class5.class) {
-            for (Disposable inst : sInstances) {
+            // A copy is iterated, since each dispose removes its instance from the set.
+            for (Disposable inst : sInstances.toArray(new Disposable[0])) {
                 inst.dispose();
             }
             // The set is emptied once after the loop, still under the same lock.

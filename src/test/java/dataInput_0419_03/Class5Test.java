@@ -107,4 +107,21 @@ public class Class5Test
         }
         component.dispose();
     }
+
+    @Test
+    public void disposeStopsItsInstanceAndDisposeAllStopsEach() throws Exception
+    {
+        Class5 first = new Class5(), second = new Class5(), third = new Class5();
+        third.dispose();
+        assertArrayEquals(sValues, (double[][]) first.dataInput_0419_03(1, csv(), ",")[0]);
+        Class5.disposeAllInstances();
+        for (Class5 component : new Class5[] {first, second, third}) {
+            try {
+                component.dataInput_0419_03(1, "data.csv", ",");
+                fail();
+            } catch (MWException e) {
+                assertTrue(e.getMessage().contains("disposed"));
+            }
+        }
+    }
 }
