@@ -8,6 +8,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Proxy;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.rmi.server.UnicastRemoteObject;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -122,6 +126,29 @@ public class Class5Test
             } catch (MWException e) {
                 assertTrue(e.getMessage().contains("disposed"));
             }
+        }
+    }
+
+    @Test
+    public void remoteCallsReachTheComponentOverRmi() throws Exception
+    {
+        System.setProperty("java.rmi.server.hostname", "127.0.0.1");
+        Class5 component = new Class5();
+        Class5Remote proxy = (Class5Remote) Proxy.newProxyInstance(Class5Remote.class.getClassLoader(),
+            new Class<?>[] {Class5Remote.class},
+            (p, m, a) -> Class5.class.getMethod(m.getName(), m.getParameterTypes()).invoke(component, a));
+        Class5Remote stub = (Class5Remote) UnicastRemoteObject.exportObject(proxy, 0, null,
+            port -> new ServerSocket(port, 0, InetAddress.getLoopbackAddress()));
+        try {
+            assertArrayEquals(sValues, (double[][]) stub.dataInput_0419_03(1, csv(), ",")[0]);
+            stub.dispose();
+        } finally {
+            UnicastRemoteObject.unexportObject(proxy, true);
+        }
+        try {
+            component.dataInput_0419_03(1, "data.csv", ",");
+            fail();
+        } catch (MWException e) {
         }
     }
 }

@@ -12,11 +12,7 @@ public class MWFunctionSignature
     public final String name;
 
     /**
-     * @param nargout Number of outputs.
-     * @param varargout Whether the outputs end in varargout.
-     * @param name Name of the MATLAB function.
-     * @param nargin Number of inputs.
-     * @param varargin Whether the inputs end in varargin.
+     * Only the name is used: Octave checks the numbers of inputs and outputs.
      */
     public MWFunctionSignature(int nargout, boolean varargout, String name, int nargin, boolean varargin)
     {
