@@ -87,18 +87,18 @@ public class MWMCR
                 run("o = cell(1, " + lhs.size() + "); [o{:}] = " + call(signature, rhs.toArray())
                     + "; fid = fopen(" + quote(results.getPath()) + ", 'w'); for i = 1:numel(o) "
                     + "fprintf(fid, '%d %d\\n', size(o{i})); fprintf(fid, '%.17g\\n', o{i}.'); end; fclose(fid);");
-                BufferedReader reader = new BufferedReader(new FileReader(results));
-                for (int i = 0; i < lhs.size(); i++) {
-                    String[] size = reader.readLine().split(" ");
-                    double[][] matrix = new double[Integer.parseInt(size[0])][Integer.parseInt(size[1])];
-                    for (double[] row : matrix) {
-                        for (int j = 0; j < row.length; j++) {
-                            row[j] = Double.parseDouble(reader.readLine());
+                try (BufferedReader reader = new BufferedReader(new FileReader(results))) {
+                    for (int i = 0; i < lhs.size(); i++) {
+                        String[] size = reader.readLine().split(" ");
+                        double[][] matrix = new double[Integer.parseInt(size[0])][Integer.parseInt(size[1])];
+                        for (double[] row : matrix) {
+                            for (int j = 0; j < row.length; j++) {
+                                row[j] = Double.parseDouble(reader.readLine());
+                            }
                         }
+                        lhs.set(i, matrix);
                     }
-                    lhs.set(i, matrix);
                 }
-                reader.close();
             } finally {
                 results.delete();
             }
