@@ -11,9 +11,10 @@ import java.io.PrintStream;
 import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.rmi.server.UnicastRemoteObject;
 import java.nio.file.Files;
+import java.rmi.server.UnicastRemoteObject;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,7 +59,7 @@ public class Class5Test
         Object[] lhs = new Object[1];
         component.dataInput_0419_03(lhs, new Object[] {file, ","});
         assertArrayEquals(sValues, (double[][]) lhs[0]);
-        java.util.List<Object> list = Arrays.asList(new Object[1]);
+        List<Object> list = Arrays.asList(new Object[1]);
         component.dataInput_0419_03(list, Arrays.<Object>asList(file, ","));
         assertArrayEquals(sValues, (double[][]) list.get(0));
         component.dispose();
