@@ -67,10 +67,8 @@ public class Class5 extends MWComponentInstance<Class5> implements Serializable
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
         // One directory serves both as the CTF source and as the extraction location.
-        MWComponentOptions componentOptions =
-            new MWComponentOptions(new MWCtfExtractLocation(path),
-                                   new MWCtfDirectorySource(path));
-        return componentOptions;
+        return new MWComponentOptions(new MWCtfExtractLocation(path),
+                                      new MWCtfDirectorySource(path));
     }
     
     /**
