@@ -30,7 +30,7 @@ public class DataInput_0419_03MCRFactory implements Serializable
         sComponentName = "dataInput_0419_03";
         // Defaults extract the CTF to the cache and read it through this factory class's class
         // loader.
-        sDefaultComponentOptions = new MWComponentOptions(new Object[] { MWCtfExtractLocation.EXTRACT_TO_CACHE, new MWCtfClassLoaderSource(DataInput_0419_03MCRFactory.class) });
+        sDefaultComponentOptions = new MWComponentOptions(MWCtfExtractLocation.EXTRACT_TO_CACHE, new MWCtfClassLoaderSource(DataInput_0419_03MCRFactory.class));
     }
 
     /**
